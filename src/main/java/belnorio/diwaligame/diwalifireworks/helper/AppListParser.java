@@ -1,0 +1,55 @@
+package belnorio.diwaligame.diwalifireworks.helper;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills parallel static arrays from {"Data":[...]}. Index j in each array describes the same
+ * entry, and every parse overwrites the results of the previous one.
+ */
+public class AppListParser {
+
+    public static String[] appNotes,appNames, appImages,appLinks;
+    private final String json;
+
+    public AppListParser(String j) {
+        json = j;
+
+    }
+
+    public void parse() {
+
+        JSONObject objmain;
+        try {
+            objmain = new JSONObject(json);
+            try{
+                // Without a "Data" key, the arrays keep whatever an earlier parse left.
+                if (objmain.has("Data")) {
+
+                    JSONArray fintroduction = objmain.getJSONArray("Data");
+                    appNotes = new String[fintroduction.length()];
+                    appNames = new String[fintroduction.length()];
+                    appImages = new String[fintroduction.length()];
+                    appLinks = new String[fintroduction.length()];
+
+                    // A missing field makes getString throw. The arrays are already allocated, so
+                    // slots from the failing index onward stay null.
+                    for (int j = 0; j < fintroduction.length(); j++) {
+                        JSONObject objcontactinfo = fintroduction.getJSONObject(j);
+
+                        appNames[j] = objcontactinfo.getString("Application Name");
+                        appImages[j] = objcontactinfo.getString("appImage");
+                        appLinks[j] = objcontactinfo.getString("Application Link");
+
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } catch (JSONException e1) {
+            e1.printStackTrace();
+        }
+    }
+
+}
