@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
@@ -37,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
         context = getApplicationContext();
         imageView = (ImageView) findViewById(R.id.imageView1);
         // Shows the first frame as a still image until the first tap.
-        imageView.setImageDrawable(android.support.v4.a.a_2.a(context,
+        imageView.setImageDrawable(ContextCompat.getDrawable(context,
                 FireworkAssets.frames[FireworkSelection.sessionCount][0]));
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
             for (Integer frame : FireworkAssets.frames[index]) {
                 // Each frame shows for 110 ms, so a 32-frame entry runs 3520 ms. canPlay follows
                 // the sound, not the animation.
-                animationDrawable.addFrame(android.support.v4.a.a_2.a(context, frame), 110);
+                animationDrawable.addFrame(ContextCompat.getDrawable(context, frame), 110);
             }
             // One-shot stops on the last frame instead of looping.
             animationDrawable.setOneShot(true);

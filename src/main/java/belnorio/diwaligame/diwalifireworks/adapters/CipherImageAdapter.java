@@ -9,8 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.c_2;
-import com.b.a.g.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import belnorio.diwaligame.diwalifireworks.R;
 
@@ -52,14 +52,14 @@ public class CipherImageAdapter extends ArrayAdapter<String> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        c_2.a(activity) // pass context
-                .a(decryptedPrefix+urls[position])
-                .a(new e()
-                        .a(R.mipmap.ic_launcher)
-                        .e()
-                        .i()
-                        .h())
-                .a((ImageView)rowView.findViewById(R.id.img));
+        Glide.with(activity) // pass context
+                .load(decryptedPrefix+urls[position])
+                .apply(new RequestOptions()
+                        .placeholder(R.mipmap.ic_launcher)
+                        .centerCrop()
+                        .dontAnimate()
+                        .disallowHardwareConfig())
+                .into((ImageView)rowView.findViewById(R.id.img));
         txtTitle.setText(names[position]);
         // Selection is needed for a marquee-ellipsized TextView to scroll.
         txtTitle.setSelected(true);

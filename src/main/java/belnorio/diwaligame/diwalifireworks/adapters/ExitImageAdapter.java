@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.t;
+import com.squareup.picasso.Picasso;
 
 import belnorio.diwaligame.diwalifireworks.R;
 
@@ -56,10 +56,10 @@ public class ExitImageAdapter extends ArrayAdapter<String> {
         // Logs the full image URL, prefix included, at error level for every row.
         Log.e("custom",decryptedPrefix+urls[position]);
         TextView txtTitle = (TextView) rowView.findViewById(R.id.textViewName);
-        t.a(activity) // pass context
-                .a(decryptedPrefix+urls[position])
-                .a(R.mipmap.ic_launcher)
-                .a((ImageView)rowView.findViewById(R.id.img));
+        Picasso.with(activity) // pass context
+                .load(decryptedPrefix+urls[position])
+                .placeholder(R.mipmap.ic_launcher)
+                .into((ImageView)rowView.findViewById(R.id.img));
         txtTitle.setText(names[position]);
         // Selection is needed for a marquee-ellipsized TextView to scroll.
         txtTitle.setSelected(true);
