@@ -45,7 +45,7 @@ public class ImageAdapter extends BaseAdapter{
         {
             convertView = LayoutInflater.from(context).inflate(R.layout.single_row_grid,null);
         }
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.imageViewGrid);
+        ImageView imageView = convertView.findViewById(R.id.imageViewGrid);
         imageView.setImageResource(images[position]);
         return convertView;
     }

@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         context = getApplicationContext();
-        imageView = (ImageView) findViewById(R.id.imageView1);
+        imageView = findViewById(R.id.imageView1);
         // Shows the first frame as a still image until the first tap.
         imageView.setImageDrawable(ContextCompat.getDrawable(context,
                 FireworkAssets.frames[FireworkSelection.sessionCount][0]));

@@ -31,7 +31,7 @@ public class ExitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         PreferenceStore.init(this);
         setContentView(R.layout.activity_exit);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

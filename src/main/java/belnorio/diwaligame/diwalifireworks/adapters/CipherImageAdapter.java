@@ -44,7 +44,7 @@ public class CipherImageAdapter extends ArrayAdapter<String> {
     public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater inflater = activity.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.list_view_layout, null, true);
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.textViewName);
+        TextView txtTitle = rowView.findViewById(R.id.textViewName);
         try {
             // Decrypted again on every getView call. A failure is only printed, and loading goes
             // on with the previous prefix.

@@ -55,7 +55,7 @@ public class ExitImageAdapter extends ArrayAdapter<String> {
         }
         // Logs the full image URL, prefix included, at error level for every row.
         Log.e("custom",decryptedPrefix+urls[position]);
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.textViewName);
+        TextView txtTitle = rowView.findViewById(R.id.textViewName);
         Picasso.with(activity) // pass context
                 .load(decryptedPrefix+urls[position])
                 .placeholder(R.mipmap.ic_launcher)
