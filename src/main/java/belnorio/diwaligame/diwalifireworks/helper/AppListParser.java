@@ -13,8 +13,8 @@ public class AppListParser {
     public static String[] appNotes,appNames, appImages,appLinks;
     private final String json;
 
-    public AppListParser(String j) {
-        json = j;
+    public AppListParser(String json) {
+        this.json = json;
 
     }
 
@@ -27,20 +27,20 @@ public class AppListParser {
                 // Without a "Data" key, the arrays keep whatever an earlier parse left.
                 if (objmain.has("Data")) {
 
-                    JSONArray fintroduction = objmain.getJSONArray("Data");
-                    appNotes = new String[fintroduction.length()];
-                    appNames = new String[fintroduction.length()];
-                    appImages = new String[fintroduction.length()];
-                    appLinks = new String[fintroduction.length()];
+                    JSONArray apps = objmain.getJSONArray("Data");
+                    appNotes = new String[apps.length()];
+                    appNames = new String[apps.length()];
+                    appImages = new String[apps.length()];
+                    appLinks = new String[apps.length()];
 
                     // A missing field makes getString throw. The arrays are already allocated, so
                     // slots from the failing index onward stay null.
-                    for (int j = 0; j < fintroduction.length(); j++) {
-                        JSONObject objcontactinfo = fintroduction.getJSONObject(j);
+                    for (int j = 0; j < apps.length(); j++) {
+                        JSONObject app = apps.getJSONObject(j);
 
-                        appNames[j] = objcontactinfo.getString("Application Name");
-                        appImages[j] = objcontactinfo.getString("appImage");
-                        appLinks[j] = objcontactinfo.getString("Application Link");
+                        appNames[j] = app.getString("Application Name");
+                        appImages[j] = app.getString("appImage");
+                        appLinks[j] = app.getString("Application Link");
 
                     }
                 }

@@ -17,8 +17,8 @@ public class UrlEncodedAppListParser {
     public static String[] appNotes,appNames, appImages,appLinks;
     private final String json;
 
-    public UrlEncodedAppListParser(String j) {
-        json = j;
+    public UrlEncodedAppListParser(String json) {
+        this.json = json;
 
     }
 
@@ -28,22 +28,22 @@ public class UrlEncodedAppListParser {
         try {
             objmain = new JSONObject(json);
             try{
-                    JSONArray fintroduction = objmain.getJSONArray("Data");
+                    JSONArray apps = objmain.getJSONArray("Data");
                     // The arrays are replaced before the loop. A malformed entry leaves its slot
                     // and all later slots null.
-                    appNotes = new String[fintroduction.length()];
-                    appNames = new String[fintroduction.length()];
-                    appImages = new String[fintroduction.length()];
-                    appLinks = new String[fintroduction.length()];
+                    appNotes = new String[apps.length()];
+                    appNames = new String[apps.length()];
+                    appImages = new String[apps.length()];
+                    appLinks = new String[apps.length()];
 
-                    for (int j = 0; j < fintroduction.length(); j++) {
-                        JSONObject objcontactinfo = fintroduction.getJSONObject(j);
+                    for (int j = 0; j < apps.length(); j++) {
+                        JSONObject app = apps.getJSONObject(j);
 
-                        appNames[j] = objcontactinfo.getString("Application Name");
+                        appNames[j] = app.getString("Application Name");
                         // Only spaces are escaped. For example, "a b.png" becomes "a%20b.png", and
                         // other characters pass through as they are.
-                        appImages[j] = objcontactinfo.getString("appImage").replace(" ", "%20");
-                        appLinks[j] = objcontactinfo.getString("Application Link");
+                        appImages[j] = app.getString("appImage").replace(" ", "%20");
+                        appLinks[j] = app.getString("Application Link");
                         Log.e("appImage","Image:"+ Arrays.toString(appImages));
 
                     }
