@@ -22,11 +22,9 @@ public class ActivityCloseReceiver extends BroadcastReceiver {
         // Dispatches on the Context passed to the constructor, not the one Android supplies. A
         // receiver built with the no-arg constructor has a null field and does nothing.
         if (this.context instanceof SplashActivity) {
-            SplashActivity activity = (SplashActivity) this.context;
-            activity.loadSplashContent();
+            ((SplashActivity) this.context).loadSplashContent();
         } else if (this.context instanceof ExitActivity) {
-            ExitActivity activity = (ExitActivity) this.context;
-            activity.loadExitContent();
+            ((ExitActivity) this.context).loadExitContent();
         }
     }
 
